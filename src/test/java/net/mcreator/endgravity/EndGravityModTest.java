@@ -57,39 +57,39 @@ class EndGravityModTest {
 	}
 
 	private static String gravity(String value) {
-		return "Zombie: attribute @s forge:entity_gravity base set " + value;
+		return "Alex: attribute @s forge:entity_gravity base set " + value;
 	}
 
 	@Test
 	void vanillaDimensionsFromTheConfigFile() {
 		config("[\"Dimension Enable/Disable\"]\nnether = true\n[Gravity]\nnethergravity = 0.0500004\n");
-		Entity zombie = new Entity(null, "Zombie");
-		join(zombie, level("minecraft", "the_nether", false));
-		join(zombie, level("minecraft", "overworld", false));
+		Entity mob = new Entity(null, "Alex");
+		join(mob, level("minecraft", "the_nether", false));
+		join(mob, level("minecraft", "overworld", false));
 		assertEquals(List.of(gravity("0.05"), gravity("0.08")), commands);
 	}
 
 	@Test
 	void customDimensionsNeedCustom1AndAMatchingSlot() {
 		String slots = "[\"Custom Dimensions\"]\ncustom3id = \"mod:three\"\n[Gravity]\ncustom3gravity = 0.03\n";
-		Entity zombie = new Entity(null, "Zombie");
+		Entity mob = new Entity(null, "Alex");
 		config(slots);
-		join(zombie, level("mod", "three", false));
+		join(mob, level("mod", "three", false));
 		config(slots + "[\"Dimension Enable/Disable\"]\ncustom1 = true\n");
-		join(zombie, level("mod", "three", false));
-		join(zombie, level("mod", "other", false));
+		join(mob, level("mod", "three", false));
+		join(mob, level("mod", "other", false));
 		assertEquals(List.of(gravity("0.03")), commands);
 	}
 
 	@Test
 	void executeWithoutEvent() {
-		JumpDimensionProcedure.execute(new Entity(level("minecraft", "the_end", false), "Zombie"));
+		JumpDimensionProcedure.execute(new Entity(level("minecraft", "the_end", false), "Alex"));
 		assertEquals(List.of(gravity("0.026")), commands);
 	}
 
 	@Test
 	void playerGetsGravityOncePerTravel() {
-		ServerPlayer player = new ServerPlayer(null, "Zombie");
+		ServerPlayer player = new ServerPlayer(null, "Alex");
 		join(player, level("minecraft", "overworld", false));
 		Level end = level("minecraft", "the_end", false);
 		MinecraftForge.EVENT_BUS.post(new EntityTravelToDimensionEvent(player, end.m_46472_()));
@@ -103,7 +103,7 @@ class EndGravityModTest {
 
 	@Test
 	void clientSideLevelSendsNothingYetClearsTheFlag() {
-		ServerPlayer player = new ServerPlayer(null, "Zombie");
+		ServerPlayer player = new ServerPlayer(null, "Alex");
 		join(player, level("minecraft", "the_end", true));
 		assertEquals(List.of(), commands);
 		assertFalse(player.getCapability(EndGravityModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).Travelled);
