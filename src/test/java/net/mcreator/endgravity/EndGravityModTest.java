@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -32,6 +33,7 @@ class EndGravityModTest {
 
 	@BeforeAll
 	static void load() {
+		Locale.setDefault(Locale.GERMANY); // writes 0,05
 		new EndGravityMod();
 		MinecraftForge.EVENT_BUS.register(JumpDimensionProcedure.class);
 		MinecraftForge.EVENT_BUS.register(EndGravityModVariables.class);
@@ -70,12 +72,13 @@ class EndGravityModTest {
 	}
 
 	@Test
-	void customDimensionsNeedCustom1AndAMatchingSlot() {
+	void customDimensionsNeedTheirToggleAndAMatchingSlot() {
 		String slots = "[\"Custom Dimensions\"]\ncustom3id = \"mod:three\"\n[Gravity]\ncustom3gravity = 0.03\n";
 		Entity mob = new Entity(null, "Alex");
-		config(slots);
-		join(mob, level("mod", "three", false));
 		config(slots + "[\"Dimension Enable/Disable\"]\ncustom1 = true\n");
+		join(mob, level("mod", "three", false));
+		assertEquals(List.of(), commands);
+		config(slots + "[\"Dimension Enable/Disable\"]\ncustom3 = true\n");
 		join(mob, level("mod", "three", false));
 		join(mob, level("mod", "other", false));
 		assertEquals(List.of(gravity("0.03")), commands);

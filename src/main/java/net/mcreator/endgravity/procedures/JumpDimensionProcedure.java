@@ -21,6 +21,8 @@ import net.minecraftforge.fml.common.Mod;
  */
 @Mod.EventBusSubscriber
 public class JumpDimensionProcedure {
+	private static final java.text.DecimalFormatSymbols SYMBOLS = new java.text.DecimalFormatSymbols(java.util.Locale.ROOT);
+
 	@SubscribeEvent
 	public static void onEntitySpawned(EntityJoinLevelEvent event) {
 		execute(event, event.getEntity());
@@ -65,7 +67,7 @@ public class JumpDimensionProcedure {
 											_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
 											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 									"attribute @s forge:entity_gravity base set ovr".replace("ovr",
-											new java.text.DecimalFormat("#.#####")
+											new java.text.DecimalFormat("#.#####", SYMBOLS)
 													.format(DimensionGravityConfiguration.OVERWORLDGRAVITY.get())));
 						}
 					}
@@ -93,7 +95,7 @@ public class JumpDimensionProcedure {
 											_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
 											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 									"attribute @s forge:entity_gravity base set nth".replace("nth",
-											new java.text.DecimalFormat("#.#####").format(DimensionGravityConfiguration.NETHERGRAVITY.get())));
+											new java.text.DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.NETHERGRAVITY.get())));
 						}
 					}
 				} else {
@@ -118,7 +120,7 @@ public class JumpDimensionProcedure {
 											_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
 											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 									"attribute @s forge:entity_gravity base set end".replace("end",
-											new java.text.DecimalFormat("#.#####").format(DimensionGravityConfiguration.ENDGRAVITY.get())));
+											new java.text.DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.ENDGRAVITY.get())));
 						}
 					}
 				} else {
@@ -134,70 +136,66 @@ public class JumpDimensionProcedure {
 					}
 				}
 			} else {
-				// This one toggle gates all five custom slots. When it is off, or no id matches,
-				// the entity's gravity is left unchanged.
-				if (DimensionGravityConfiguration.CUSTOM1.get()) {
-					// Slots are tried from 1 to 5 and the first match wins, so a duplicate id in a
-					// later slot is never used.
-					if (DimensionName1.equals("ResourceKey[minecraft:dimension / ID]".replace("ID", DimensionGravityConfiguration.CUSTOM1ID.get()))) {
-						{
-							Entity _ent = entity;
-							if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
-								_ent.m_20194_().m_129892_().m_230957_(
-										new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
-												_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
-												_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
-										"attribute @s forge:entity_gravity base set cs1".replace("cs1",
-												new java.text.DecimalFormat("#.#####").format(DimensionGravityConfiguration.CUSTOM1GRAVITY.get())));
-							}
+				// Each slot has its own toggle. Slots are tried from 1 to 5 and the first enabled
+				// match wins; when none matches, the entity's gravity is left unchanged.
+				if (DimensionGravityConfiguration.CUSTOM1.get() && DimensionName1.equals("ResourceKey[minecraft:dimension / ID]".replace("ID", DimensionGravityConfiguration.CUSTOM1ID.get()))) {
+					{
+						Entity _ent = entity;
+						if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
+							_ent.m_20194_().m_129892_().m_230957_(
+									new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
+											_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
+											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
+									"attribute @s forge:entity_gravity base set cs1".replace("cs1",
+											new java.text.DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.CUSTOM1GRAVITY.get())));
 						}
-					} else if (DimensionName1.equals("ResourceKey[minecraft:dimension / ID]".replace("ID", DimensionGravityConfiguration.CUSTOM2ID.get()))) {
-						{
-							Entity _ent = entity;
-							if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
-								_ent.m_20194_().m_129892_().m_230957_(
-										new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
-												_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
-												_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
-										"attribute @s forge:entity_gravity base set cs2".replace("cs2",
-												new java.text.DecimalFormat("#.#####").format(DimensionGravityConfiguration.CUSTOM2GRAVITY.get())));
-							}
+					}
+				} else if (DimensionGravityConfiguration.CUSTOM2.get() && DimensionName1.equals("ResourceKey[minecraft:dimension / ID]".replace("ID", DimensionGravityConfiguration.CUSTOM2ID.get()))) {
+					{
+						Entity _ent = entity;
+						if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
+							_ent.m_20194_().m_129892_().m_230957_(
+									new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
+											_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
+											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
+									"attribute @s forge:entity_gravity base set cs2".replace("cs2",
+											new java.text.DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.CUSTOM2GRAVITY.get())));
 						}
-					} else if (DimensionName1.equals("ResourceKey[minecraft:dimension / ID]".replace("ID", DimensionGravityConfiguration.CUSTOM3ID.get()))) {
-						{
-							Entity _ent = entity;
-							if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
-								_ent.m_20194_().m_129892_().m_230957_(
-										new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
-												_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
-												_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
-										"attribute @s forge:entity_gravity base set cs3".replace("cs3",
-												new java.text.DecimalFormat("#.#####").format(DimensionGravityConfiguration.CUSTOM3GRAVITY.get())));
-							}
+					}
+				} else if (DimensionGravityConfiguration.CUSTOM3.get() && DimensionName1.equals("ResourceKey[minecraft:dimension / ID]".replace("ID", DimensionGravityConfiguration.CUSTOM3ID.get()))) {
+					{
+						Entity _ent = entity;
+						if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
+							_ent.m_20194_().m_129892_().m_230957_(
+									new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
+											_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
+											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
+									"attribute @s forge:entity_gravity base set cs3".replace("cs3",
+											new java.text.DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.CUSTOM3GRAVITY.get())));
 						}
-					} else if (DimensionName1.equals("ResourceKey[minecraft:dimension / ID]".replace("ID", DimensionGravityConfiguration.CUSTOM4ID.get()))) {
-						{
-							Entity _ent = entity;
-							if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
-								_ent.m_20194_().m_129892_().m_230957_(
-										new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
-												_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
-												_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
-										"attribute @s forge:entity_gravity base set cs4".replace("cs4",
-												new java.text.DecimalFormat("#.#####").format(DimensionGravityConfiguration.CUSTOM4GRAVITY.get())));
-							}
+					}
+				} else if (DimensionGravityConfiguration.CUSTOM4.get() && DimensionName1.equals("ResourceKey[minecraft:dimension / ID]".replace("ID", DimensionGravityConfiguration.CUSTOM4ID.get()))) {
+					{
+						Entity _ent = entity;
+						if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
+							_ent.m_20194_().m_129892_().m_230957_(
+									new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
+											_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
+											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
+									"attribute @s forge:entity_gravity base set cs4".replace("cs4",
+											new java.text.DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.CUSTOM4GRAVITY.get())));
 						}
-					} else if (DimensionName1.equals("ResourceKey[minecraft:dimension / ID]".replace("ID", DimensionGravityConfiguration.CUSTOM5ID.get()))) {
-						{
-							Entity _ent = entity;
-							if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
-								_ent.m_20194_().m_129892_().m_230957_(
-										new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
-												_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
-												_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
-										"attribute @s forge:entity_gravity base set cs5".replace("cs5",
-												new java.text.DecimalFormat("#.#####").format(DimensionGravityConfiguration.CUSTOM5GRAVITY.get())));
-							}
+					}
+				} else if (DimensionGravityConfiguration.CUSTOM5.get() && DimensionName1.equals("ResourceKey[minecraft:dimension / ID]".replace("ID", DimensionGravityConfiguration.CUSTOM5ID.get()))) {
+					{
+						Entity _ent = entity;
+						if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
+							_ent.m_20194_().m_129892_().m_230957_(
+									new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
+											_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
+											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
+									"attribute @s forge:entity_gravity base set cs5".replace("cs5",
+											new java.text.DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.CUSTOM5GRAVITY.get())));
 						}
 					}
 				}
