@@ -1,6 +1,8 @@
 package net.mcreator.endgravity.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.annotation.Nullable;
 
@@ -21,7 +23,7 @@ import net.minecraftforge.fml.common.Mod;
  */
 @Mod.EventBusSubscriber
 public class JumpDimensionProcedure {
-	private static final java.text.DecimalFormatSymbols SYMBOLS = new java.text.DecimalFormatSymbols(java.util.Locale.ROOT);
+	private static final DecimalFormatSymbols SYMBOLS = new DecimalFormatSymbols(Locale.ROOT);
 
 	@SubscribeEvent
 	public static void onEntitySpawned(EntityJoinLevelEvent event) {
@@ -67,7 +69,7 @@ public class JumpDimensionProcedure {
 											_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
 											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 									"attribute @s forge:entity_gravity base set ovr".replace("ovr",
-											new java.text.DecimalFormat("#.#####", SYMBOLS)
+											new DecimalFormat("#.#####", SYMBOLS)
 													.format(DimensionGravityConfiguration.OVERWORLDGRAVITY.get())));
 						}
 					}
@@ -95,7 +97,7 @@ public class JumpDimensionProcedure {
 											_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
 											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 									"attribute @s forge:entity_gravity base set nth".replace("nth",
-											new java.text.DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.NETHERGRAVITY.get())));
+											new DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.NETHERGRAVITY.get())));
 						}
 					}
 				} else {
@@ -120,7 +122,7 @@ public class JumpDimensionProcedure {
 											_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
 											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 									"attribute @s forge:entity_gravity base set end".replace("end",
-											new java.text.DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.ENDGRAVITY.get())));
+											new DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.ENDGRAVITY.get())));
 						}
 					}
 				} else {
@@ -147,7 +149,7 @@ public class JumpDimensionProcedure {
 											_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
 											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 									"attribute @s forge:entity_gravity base set cs1".replace("cs1",
-											new java.text.DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.CUSTOM1GRAVITY.get())));
+											new DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.CUSTOM1GRAVITY.get())));
 						}
 					}
 				} else if (DimensionGravityConfiguration.CUSTOM2.get() && DimensionName1.equals("ResourceKey[minecraft:dimension / ID]".replace("ID", DimensionGravityConfiguration.CUSTOM2ID.get()))) {
@@ -159,7 +161,7 @@ public class JumpDimensionProcedure {
 											_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
 											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 									"attribute @s forge:entity_gravity base set cs2".replace("cs2",
-											new java.text.DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.CUSTOM2GRAVITY.get())));
+											new DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.CUSTOM2GRAVITY.get())));
 						}
 					}
 				} else if (DimensionGravityConfiguration.CUSTOM3.get() && DimensionName1.equals("ResourceKey[minecraft:dimension / ID]".replace("ID", DimensionGravityConfiguration.CUSTOM3ID.get()))) {
@@ -171,7 +173,7 @@ public class JumpDimensionProcedure {
 											_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
 											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 									"attribute @s forge:entity_gravity base set cs3".replace("cs3",
-											new java.text.DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.CUSTOM3GRAVITY.get())));
+											new DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.CUSTOM3GRAVITY.get())));
 						}
 					}
 				} else if (DimensionGravityConfiguration.CUSTOM4.get() && DimensionName1.equals("ResourceKey[minecraft:dimension / ID]".replace("ID", DimensionGravityConfiguration.CUSTOM4ID.get()))) {
@@ -183,7 +185,7 @@ public class JumpDimensionProcedure {
 											_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
 											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 									"attribute @s forge:entity_gravity base set cs4".replace("cs4",
-											new java.text.DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.CUSTOM4GRAVITY.get())));
+											new DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.CUSTOM4GRAVITY.get())));
 						}
 					}
 				} else if (DimensionGravityConfiguration.CUSTOM5.get() && DimensionName1.equals("ResourceKey[minecraft:dimension / ID]".replace("ID", DimensionGravityConfiguration.CUSTOM5ID.get()))) {
@@ -195,7 +197,7 @@ public class JumpDimensionProcedure {
 											_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
 											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
 									"attribute @s forge:entity_gravity base set cs5".replace("cs5",
-											new java.text.DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.CUSTOM5GRAVITY.get())));
+											new DecimalFormat("#.#####", SYMBOLS).format(DimensionGravityConfiguration.CUSTOM5GRAVITY.get())));
 						}
 					}
 				}
