@@ -202,15 +202,11 @@ public class JumpDimensionProcedure {
 					}
 				}
 			}
-			{
-				// The flag is cleared even when no branch issued a command. The local is
-				// effectively final so the lambda can capture it.
-				boolean _setval = false;
-				entity.getCapability(EndGravityModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Travelled = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// The flag is cleared even when no branch issued a command.
+			entity.getCapability(EndGravityModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.Travelled = false;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 }
